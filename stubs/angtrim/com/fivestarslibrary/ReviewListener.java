@@ -1,0 +1,6 @@
+// Stand-in for the rating library's listener, which no reachable registry serves.
+package angtrim.com.fivestarslibrary;
+
+public interface ReviewListener {
+    void onReview(int stars);
+}

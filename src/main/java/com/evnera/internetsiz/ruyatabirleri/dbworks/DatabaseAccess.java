@@ -56,9 +56,7 @@ public class DatabaseAccess {
     }
 
     public void close() {
-        if (database != null) {
-            database.close();
-        }
+        database.close();
     }
 
     public ArrayList<HashMap<String, String>> tumliste() {

@@ -60,8 +60,8 @@ public class ArrAdapter extends BaseAdapter implements Filterable
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.list_item, null);
             holder = new ViewHolder();
-            holder.text = (TextView)convertView.findViewById(R.id.tvname);
-            holder.basHarf    = (TextView)convertView.findViewById(R.id.basHarf);
+            holder.text = convertView.findViewById(R.id.tvname);
+            holder.basHarf    = convertView.findViewById(R.id.basHarf);
 
             convertView.setTag(holder);
         } else {

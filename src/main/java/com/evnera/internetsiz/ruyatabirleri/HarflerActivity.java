@@ -25,8 +25,8 @@ public class HarflerActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_harfler);
-        final TextView txt = (TextView) findViewById(R.id.txtTabir);
-        final TextView txtBaslik = (TextView) findViewById(R.id.txtBaslik);
+        final TextView txt = findViewById(R.id.txtTabir);
+        final TextView txtBaslik = findViewById(R.id.txtBaslik);
         // MainActivity always supplies both extras before starting this screen.
         Bundle extras = getIntent().getExtras();
         String tabir=extras.getString("tabir");
@@ -44,7 +44,7 @@ public class HarflerActivity extends AppCompatActivity {
         handler.postDelayed(runnable, adDelay);
     }
     private void loadAd() {
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }

@@ -78,7 +78,7 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        searchview = (SearchView) findViewById(R.id.search_view);
+        searchview = findViewById(R.id.search_view);
         searchview.setOnQueryTextListener(this);
         // These replace the lists initialised above with MyApp's shared static lists, so the
         // adapter and MyApp share one list_ruya.
@@ -88,7 +88,7 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
         list_id = MyApp.list_id;
         list_ruya = MyApp.list_ruya;
         personAdapter = new ArrAdapter(MainActivity.this, list_ruya);
-        ListView listView = (ListView) findViewById(R.id.list_view);
+        ListView listView = findViewById(R.id.list_view);
         if (listView != null) {
             listView.setAdapter(personAdapter);
         }
@@ -103,7 +103,7 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
 
 
     private void loadAd() {
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }

@@ -35,7 +35,7 @@ public class HarflerActivity extends AppCompatActivity {
         txtBaslik.setText("Rüyada "+harf+" Görmek");
         txt.setText(Html.fromHtml(tabir));
         // setJustificationMode exists only from API 26; older devices keep the default alignment.
-        if (Build.VERSION.SDK_INT >= 26){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             txt.setJustificationMode(Layout.JUSTIFICATION_MODE_INTER_WORD);
         }
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

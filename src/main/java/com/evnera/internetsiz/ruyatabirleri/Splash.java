@@ -1,7 +1,6 @@
 package com.evnera.internetsiz.ruyatabirleri;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -26,8 +25,7 @@ public class Splash extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ac = this;
 
-        Context applicationContext = this.getApplicationContext();
-        sharedPref = applicationContext.getSharedPreferences("my",
+        sharedPref = getApplicationContext().getSharedPreferences("my",
                 MODE_PRIVATE);
         sharedPref.getInt("giris", 0);
         showInterstitialAd();

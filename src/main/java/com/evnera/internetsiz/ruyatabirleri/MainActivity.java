@@ -30,7 +30,7 @@ import java.util.List;
 public class MainActivity extends AppCompatActivity implements SearchView.OnQueryTextListener {
     AdView mAdView, mAdView2;
     ArrayList<HashMap<String, String>> tabirler;
-    ArrAdapter personAdapter;
+    ArrAdapter ruyaAdapter;
     private ListView lv_tabirler_arama;
     private static final int REQUEST_CODE_ASK_PERMISSIONS = 1111;
 
@@ -87,10 +87,10 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
         list_favori=MyApp.list_favori;
         list_id = MyApp.list_id;
         list_ruya = MyApp.list_ruya;
-        personAdapter = new ArrAdapter(MainActivity.this, list_ruya);
+        ruyaAdapter = new ArrAdapter(MainActivity.this, list_ruya);
         ListView listView = findViewById(R.id.list_view);
         if (listView != null) {
-            listView.setAdapter(personAdapter);
+            listView.setAdapter(ruyaAdapter);
         }
 
         handler = new Handler();
@@ -118,7 +118,7 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
 
     public boolean onQueryTextChange(String query) {
         // Filtering runs asynchronously; returning false keeps SearchView's default handling.
-        personAdapter.getFilter().filter(query);
+        ruyaAdapter.getFilter().filter(query);
         return false;
     }
 

@@ -78,7 +78,7 @@ public class MainActivityTest extends UygulamaTesti {
         assertEquals("Rüyada kar görmek, bolluk ve berekettir.\nKar yağdığını görmek sıkıntıların geçeceğine "
                 + "delalettir.", ((TextView) detay.findViewById(R.id.txtTabir)).getText().toString());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(750));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(activity.adDelay2));
         Intent reklamli = dokun(0);
         assertEquals(HarflerActivity.class.getName(), reklamli.getComponent().getClassName());
         assertEquals("AYNA", reklamli.getStringExtra("harf"));
